@@ -1,0 +1,23 @@
+package com.pelnozo.shejiruanjian;
+
+public final class StyleableIds {
+
+    /**
+     * Attribute id tables used as styleable arrays; order matters because attributes are read by
+     * index.
+     */
+    public static final int[] styleableIdsA = {
+            16842976,
+            16843049,
+            16843685,
+            2130903337
+    };
+    public static final int[] styleableIdsB = {
+            16843037,
+            2130903155,
+            2130903156,
+            2130903305,
+            2130903626,
+            2130903636
+    };
+}

@@ -1,0 +1,18 @@
+package com.pelnozo.shejiruanjian.fragment;
+
+import android.view.View;
+import android.widget.GridView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelnozo.shejiruanjian.R;
+
+/**
+ * Binds log_gridview, which is required and must be a GridView.
+ */
+public class SuCaiJiHeFragment_ViewBinding implements Unbinder {
+   public SuCaiJiHeFragment_ViewBinding(SuCaiJiHeFragment target, View source) {
+      target.log_gridview = Utils.c(source, R.id.log_gridview, "field 'log_gridview'", GridView.class);
+   }
+}
