@@ -14,12 +14,12 @@ import butterknife.BindView;
 
 import com.pelnozo.shejiruanjian.activty.DesignActivity;
 import com.pelnozo.shejiruanjian.ad.AdManager;
-import com.pelnozo.shejiruanjian.ad.AppState;
+import com.pelnozo.shejiruanjian.config.AppState;
 import com.pelnozo.shejiruanjian.ad.BaseActivity;
 import com.pelnozo.shejiruanjian.base.BaseFragment;
 import com.pelnozo.shejiruanjian.fragment.HouseFragment;
 import com.pelnozo.shejiruanjian.fragment.MeFragment;
-import com.pelnozo.shejiruanjian.fragment.Tab2Fragment;
+import com.pelnozo.shejiruanjian.fragment.CourseFragment;
 import com.pelnozo.shejiruanjian.view.sticker.StickerHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
     private void initPages() {
         fragments = new ArrayList<>();
         fragments.add(new HouseFragment());
-        fragments.add(new Tab2Fragment());
+        fragments.add(new CourseFragment());
         fragments.add(new MeFragment());
 
         viewPager.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), fragments));
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
      * Does nothing when ads are disabled; otherwise shows the banner and then loads an ad.
      */
     private void initAds() {
-        if (AppState.adsDisabled) return;
+        if (!AppState.showAd) return;
 
         // 初始化广告管理器
         AdManager adManager = AdManager.getInstance();

@@ -113,7 +113,7 @@ public class VipActivity extends BaseActivity {
         rightImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrivacyActivity.launch(VipActivity.this, 2);
+                PrivacyActivity.show(VipActivity.this, 2);
             }
         });
 

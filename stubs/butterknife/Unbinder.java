@@ -1,0 +1,7 @@
+// Stand-in for ButterKnife's runtime (com.jakewharton:butterknife): the binding handle.
+package butterknife;
+
+public interface Unbinder {
+    default void unbind() {
+    }
+}
