@@ -1,0 +1,17 @@
+package com.pelnozo.shejiruanjian.loginAndVip.model;
+
+import java.util.List;
+
+public class VipConfigModel {
+    private int code;
+    private String msg;
+    private List<VipGoodsModel> obj;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<VipGoodsModel> getObj() {
+        return obj;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for QMUI's QMUIViewPager: swiping can be turned off.
+package com.qmuiteam.qmui.widget;
+
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class QMUIViewPager extends ViewPager {
+    private boolean swipeable = true;
+
+    public QMUIViewPager(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setSwipeable(boolean swipeable) {
+        this.swipeable = swipeable;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return swipeable && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return swipeable && super.onTouchEvent(ev);
+    }
+}
