@@ -21,6 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import server.AppServer;
+
 /** Start, home rows, course tab and player, with the server stand-in running. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ServerTest {
@@ -66,6 +71,27 @@ public class HomeTest extends ServerTest {
         VideoView video = player.findViewById(R.id.video);
         assertEquals(intent.getStringExtra("url"), shadowOf(video).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+    }
+
+    @Test
+    public void shortListLeavesRowTwoEmpty() throws Exception {
+        Path data = AppServer.dir, shortData = Files.createTempDirectory("server");
+        Files.copy(data.resolve("users.txt"), shortData.resolve("users.txt"));
+        Files.copy(data.resolve("plans.txt"), shortData.resolve("plans.txt"));
+        Files.write(shortData.resolve("courses.txt"), Files.readAllLines(data.resolve("courses.txt")).subList(0, 8));
+        stopServer();
+        AppServer.dir = shortData;
+        try {
+            startServer();
+            launch();
+            until(() -> row(R.id.horlistview_one).getChildCount() == 5);
+            assertEquals(5, row(R.id.horlistview_one).getChildCount());
+            assertEquals(0, row(R.id.horlistview_two).getChildCount());
+        } finally {
+            stopServer();
+            AppServer.dir = data;
+            startServer();
+        }
     }
 
     @Test

@@ -5,11 +5,9 @@ import com.pelnozo.shejiruanjian.App;
 import com.pelnozo.shejiruanjian.R;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
+
+import k.f.i.r;
 
 /**
  * Course lists and video URLs from the app's server.
@@ -21,12 +19,8 @@ public class VideoManager {
         return INSTANCE;
     }
 
-    private static String baseUrl() {
-        return App.getContext().getString(R.string.server_url);
-    }
-
     public String getVideoUrl(String id) {
-        return baseUrl() + "video/" + id;
+        return App.getContext().getString(R.string.server_url) + "video/" + id;
     }
 
     /** Posts folder to api/courses on a new thread; calls back there with the list or null. */
@@ -34,10 +28,7 @@ public class VideoManager {
         new Thread(() -> {
             List<CourseItem> list = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(baseUrl() + "api/courses").openConnection();
-                conn.setDoOutput(true);
-                conn.getOutputStream().write(("folder=" + URLEncoder.encode(folder, "UTF-8")).getBytes());
-                list = new Gson().fromJson(new InputStreamReader(conn.getInputStream(), "UTF-8"), Reply.class).obj;
+                list = new Gson().fromJson(r.p("api/courses").f("folder", folder).post(), Reply.class).obj;
             } catch (IOException e) {
                 e.printStackTrace();
             }
