@@ -6,17 +6,13 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 public class c extends a {
-    // h, c, l: stored only
-    private float h;
-    private boolean c, l;
-
     public void k(Typeface normal, Typeface selected) {
         face = normal;
         selFace = selected;
     }
 
+    // h, c, l: settings of the real tab's look that this row does not draw
     public void h(float value) {
-        h = value;
     }
 
     public void j(int normal, int selected) {
@@ -25,7 +21,6 @@ public class c extends a {
     }
 
     public void c(boolean value) {
-        c = value;
     }
 
     public void f(Drawable normal) {
@@ -46,7 +41,6 @@ public class c extends a {
     }
 
     public void l(boolean value) {
-        l = value;
     }
 
     public a a(Context context) {
