@@ -33,7 +33,7 @@ public final class ButterKnife {
                 throw new RuntimeException("Unable to bind " + type.getName(), cause);
             }
         }
-        return new Unbinder() {
+        return () -> {
         };
     }
 }

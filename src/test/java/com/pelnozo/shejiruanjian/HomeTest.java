@@ -15,14 +15,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelnozo.shejiruanjian.activty.SimplePlayer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
 
 import server.AppServer;
 
@@ -95,6 +100,30 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
+    public void emptyListTapsPlayNothing() throws Exception {
+        stopServer();
+        HttpServer empty = HttpServer.create(new InetSocketAddress(8765), 0);
+        empty.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write("{\"code\":200,\"obj\":[]}".getBytes());
+            ex.close();
+        });
+        empty.start();
+        try {
+            launch();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            View banner2 = ((View) main.findViewById(R.id.horlistview_one).getParent()).findViewById(R.id.banner2);
+            ((ViewGroup) ((ViewGroup) banner2).getChildAt(0)).getChildAt(0).performClick();
+            main.findViewById(R.id.iv1).performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            empty.stop(0);
+            startServer();
+        }
+    }
+
+    @Test
     public void courseTabImagesPlayTheirCourses() throws Exception {
         launch();
         View iv1 = main.findViewById(R.id.iv1);
@@ -105,6 +134,25 @@ public class HomeTest extends ServerTest {
         assertPlays("Logo设计入门", "logo01");
         main.findViewById(R.id.banner4).performClick();
         assertPlays("负空间设计", "logo07");
+    }
+
+    @Test
+    public void leavingBeforeCoursesLoadDoesNotCrash() throws Exception {
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        stopServer();
+        try {
+            // Holds the course requests unanswered until the screen is gone, then refuses them.
+            try (ServerSocket silent = new ServerSocket(8765)) {
+                Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            }
+            Thread.sleep(500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            startServer();
+        }
+        assertNull(crash.get());
     }
 
     @Test

@@ -24,4 +24,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.tvDesc = c.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,7 @@ public class AddTextActivity_ViewBinding implements Unbinder {
         target.colorView = c.b(source, R.id.colorView, "field 'colorView'");
     }
 
+    @Override
+    public void unbind() {
+    }
 }

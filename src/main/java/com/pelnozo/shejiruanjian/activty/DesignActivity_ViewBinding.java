@@ -28,4 +28,8 @@ public class DesignActivity_ViewBinding implements Unbinder {
          });
       }
    }
+
+   @Override
+   public void unbind() {
+   }
 }

@@ -31,7 +31,7 @@ public class CourseFragment extends BaseVideoFragment {
 
     void onViewClick(View view) {
         for (int i = 0; i < IMAGES.length; i++) {
-            if (IMAGES[i] == view.getId() && courseList != null) {
+            if (IMAGES[i] == view.getId() && courseList != null && i < courseList.size()) {
                 pending = courseList.get(i);
                 requestPlayback();
             }

@@ -61,4 +61,8 @@ public class CourseFragment_ViewBinding implements Unbinder {
          }
       });
    }
+
+   @Override
+   public void unbind() {
+   }
 }

@@ -45,8 +45,8 @@ public class HouseFragment extends BaseVideoFragment {
     HorizontalListView horlistview_two;
 
     /**
-     * Stays null until loadCourseList returns data. The banner2 click handler checks it for null
-     * before indexing into it.
+     * Stays null until loadCourseList returns data. The banner2 click handler checks that it holds
+     * the clicked index before indexing into it.
      */
     List<CourseItem> courseList;
 
@@ -100,12 +100,10 @@ public class HouseFragment extends BaseVideoFragment {
         banner2.D(new com.youth.banner.h.b() {
             @Override
             public void a(int i) {
-                    if (courseList != null) {
+                    if (courseList != null && i < courseList.size()) {
                         videoUrl = VideoManager.getInstance().getVideoUrl(courseList.get(i).getId());
                         videoTitle = courseList.get(i).getTitle();
 
-                    // requestPlayback runs even when courseList is null. In that case it may start
-                    // a video chosen earlier that has not yet played.
                     requestPlayback();
                 }
             }
@@ -137,8 +135,10 @@ public class HouseFragment extends BaseVideoFragment {
             @Override
             public void onDataLoaded(Object data) {
                 // The callback may arrive off the main thread, so adapter work is posted to the UI
-                // thread. getActivity() is null once the fragment is detached.
-                getActivity().runOnUiThread(new Runnable() {
+                // thread, unless the fragment is detached by then.
+                android.app.Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (data != null) {

@@ -20,4 +20,8 @@ public class HouseFragment_ViewBinding implements Unbinder {
       target.banner2 = Utils.c(source, R.id.banner2, "field 'banner2'", Banner.class);
       target.horlistview_two = Utils.c(source, R.id.horlistview_two, "field 'horlistview_two'", HorizontalListView.class);
    }
+
+   @Override
+   public void unbind() {
+   }
 }

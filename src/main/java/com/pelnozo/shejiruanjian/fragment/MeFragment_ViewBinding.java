@@ -62,4 +62,8 @@ public class MeFragment_ViewBinding implements Unbinder {
          }
       });
    }
+
+   @Override
+   public void unbind() {
+   }
 }

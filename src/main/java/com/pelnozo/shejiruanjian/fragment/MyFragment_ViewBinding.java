@@ -19,4 +19,8 @@ public class MyFragment_ViewBinding implements Unbinder {
       target.my_gy = Utils.findRequiredView(source, R.id.my_gy, "field 'my_gy'");
       target.my_xy = Utils.findRequiredView(source, R.id.my_xy, "field 'my_xy'");
    }
+
+   @Override
+   public void unbind() {
+   }
 }

@@ -15,4 +15,8 @@ public class SuCaiDongWuFragment_ViewBinding implements Unbinder {
    public SuCaiDongWuFragment_ViewBinding(SuCaiDongWuFragment target, View source) {
       target.log_gridview = Utils.c(source, R.id.log_gridview, "field 'log_gridview'", GridView.class);
    }
+
+   @Override
+   public void unbind() {
+   }
 }

@@ -15,4 +15,8 @@ public class SuCaiJiHeFragment_ViewBinding implements Unbinder {
    public SuCaiJiHeFragment_ViewBinding(SuCaiJiHeFragment target, View source) {
       target.log_gridview = Utils.c(source, R.id.log_gridview, "field 'log_gridview'", GridView.class);
    }
+
+   @Override
+   public void unbind() {
+   }
 }
