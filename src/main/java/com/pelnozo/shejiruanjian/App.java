@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.multidex.MultiDex;
+
 import com.pelnozo.shejiruanjian.helper.AppInitializer;
 import com.pelnozo.shejiruanjian.util.db.DbManager;
 import com.qmuiteam.qmui.arch.g_2;
@@ -27,7 +29,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.n.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

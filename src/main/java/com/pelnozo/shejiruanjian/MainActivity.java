@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -74,16 +75,16 @@ public class MainActivity extends BaseActivity {
         tabBuilder.h(1.0f);
         tabBuilder.j(f.c.a.p.e_2.k(this, 13), f.c.a.p.e_2.k(this, 13));
         tabBuilder.c(false);
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tabmenu3));
-        tabBuilder.g(androidx.core.content.a.d(this, R.mipmap.tabmenu4));
+        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tabmenu3));
+        tabBuilder.g(ContextCompat.getDrawable(this, R.mipmap.tabmenu4));
         tabBuilder.i("首页");
         tabBuilder.b(Color.parseColor("#9D9D9D"), Color.parseColor("#FACE0A"));
         tabBuilder.c(false);
         tabBuilder.l(false);
         com.qmuiteam.qmui.widget.tab.a tab1 = tabBuilder.a(this);
 
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tabmenu6));
-        tabBuilder.g(androidx.core.content.a.d(this, R.mipmap.tabmenu5));
+        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tabmenu6));
+        tabBuilder.g(ContextCompat.getDrawable(this, R.mipmap.tabmenu5));
         // The middle tab has an empty title and shows only its icons.
         tabBuilder.i("");
         tabBuilder.b(Color.parseColor("#9D9D9D"), Color.parseColor("#FACE0A"));
@@ -91,8 +92,8 @@ public class MainActivity extends BaseActivity {
         tabBuilder.l(false);
         com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder.a(this);
 
-        tabBuilder.f(androidx.core.content.a.d(this, R.mipmap.tabmenu0));
-        tabBuilder.g(androidx.core.content.a.d(this, R.mipmap.tabmenu7));
+        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tabmenu0));
+        tabBuilder.g(ContextCompat.getDrawable(this, R.mipmap.tabmenu7));
         tabBuilder.i("我的");
         tabBuilder.b(Color.parseColor("#9D9D9D"), Color.parseColor("#FACE0A"));
         tabBuilder.c(false);

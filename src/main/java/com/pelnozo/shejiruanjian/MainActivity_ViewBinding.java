@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -19,10 +19,10 @@ public class MainActivity_ViewBinding implements Unbinder {
      * 初始化视图绑定
      */
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        target.viewPager = c.c(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
-        target.tabSegment = c.c(source, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
-        target.main_xx = c.b(source, R.id.main_xx, "field 'main_xx'");
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+        target.tabSegment = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
+        target.main_xx = Utils.findRequiredView(source, R.id.main_xx, "field 'main_xx'");
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
     @Override

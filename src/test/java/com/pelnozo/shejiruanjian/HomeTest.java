@@ -132,6 +132,7 @@ public class HomeTest extends ServerTest {
             return shadowOf(main).peekNextStartedActivity() != null;
         });
         assertPlays("Logo设计入门", "logo01");
+        idle();
         main.findViewById(R.id.banner4).performClick();
         assertPlays("负空间设计", "logo07");
     }

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -26,6 +27,12 @@ public abstract class ServerTest {
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+    }
+
+    /** Runs what the last tap posted, so that ButterKnife's debounced clicks are enabled again. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main loop until done holds or about five seconds pass. */

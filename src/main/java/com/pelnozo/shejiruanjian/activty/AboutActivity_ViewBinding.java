@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.pelnozo.shejiruanjian.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -18,10 +18,10 @@ public class AboutActivity_ViewBinding implements Unbinder {
      * 初始化视图绑定
      */
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tvVersion = c.c(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
-        target.tvKefu = c.c(source, R.id.tvKefu, "field 'tvKefu'", TextView.class);
-        target.tvDesc = c.c(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+        target.tvKefu = Utils.findRequiredViewAsType(source, R.id.tvKefu, "field 'tvKefu'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
     }
 
     @Override

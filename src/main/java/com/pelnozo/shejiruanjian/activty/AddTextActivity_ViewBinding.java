@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.pelnozo.shejiruanjian.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -18,9 +18,9 @@ public class AddTextActivity_ViewBinding implements Unbinder {
      * 初始化视图绑定
      */
     public AddTextActivity_ViewBinding(AddTextActivity target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.et = c.c(source, R.id.et, "field 'et'", TextView.class);
-        target.colorView = c.b(source, R.id.colorView, "field 'colorView'");
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", TextView.class);
+        target.colorView = Utils.findRequiredView(source, R.id.colorView, "field 'colorView'");
     }
 
     @Override

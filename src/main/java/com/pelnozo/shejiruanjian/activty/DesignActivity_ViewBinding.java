@@ -14,11 +14,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class DesignActivity_ViewBinding implements Unbinder {
    public DesignActivity_ViewBinding(DesignActivity target, View source) {
-      target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-      target.container = Utils.c(source, R.id.container, "field 'container'", FrameLayout.class);
-      target.bg = Utils.c(source, R.id.background, "field 'bg'", ImageView.class);
-      target.stickerView = Utils.c(source, R.id.stickerView, "field 'stickerView'", StickerHolderView.class);
-      target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+      target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+      target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+      target.bg = Utils.findRequiredViewAsType(source, R.id.background, "field 'bg'", ImageView.class);
+      target.stickerView = Utils.findRequiredViewAsType(source, R.id.stickerView, "field 'stickerView'", StickerHolderView.class);
+      target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
       for (int id : new int[]{R.id.log_bj, R.id.log_sucai, R.id.log_wz}) {
          Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override

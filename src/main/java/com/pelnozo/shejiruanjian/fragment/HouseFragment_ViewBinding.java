@@ -15,10 +15,10 @@ import com.youth.banner.Banner;
  */
 public class HouseFragment_ViewBinding implements Unbinder {
    public HouseFragment_ViewBinding(HouseFragment target, View source) {
-      target.banner = Utils.c(source, R.id.banner, "field 'banner'", Banner.class);
-      target.horlistview_one = Utils.c(source, R.id.horlistview_one, "field 'horlistview_one'", HorizontalListView.class);
-      target.banner2 = Utils.c(source, R.id.banner2, "field 'banner2'", Banner.class);
-      target.horlistview_two = Utils.c(source, R.id.horlistview_two, "field 'horlistview_two'", HorizontalListView.class);
+      target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+      target.horlistview_one = Utils.findRequiredViewAsType(source, R.id.horlistview_one, "field 'horlistview_one'", HorizontalListView.class);
+      target.banner2 = Utils.findRequiredViewAsType(source, R.id.banner2, "field 'banner2'", Banner.class);
+      target.horlistview_two = Utils.findRequiredViewAsType(source, R.id.horlistview_two, "field 'horlistview_two'", HorizontalListView.class);
    }
 
    @Override

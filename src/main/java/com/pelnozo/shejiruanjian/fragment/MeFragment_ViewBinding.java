@@ -13,10 +13,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class MeFragment_ViewBinding implements Unbinder {
    public MeFragment_ViewBinding(MeFragment target, View source) {
-      target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-      target.username = Utils.c(source, R.id.username, "field 'username'", TextView.class);
-      target.vipState = Utils.c(source, R.id.vipState, "field 'vipState'", TextView.class);
-      target.loginicon = Utils.c(source, R.id.loginicon, "field 'loginicon'", ImageView.class);
+      target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+      target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", TextView.class);
+      target.vipState = Utils.findRequiredViewAsType(source, R.id.vipState, "field 'vipState'", TextView.class);
+      target.loginicon = Utils.findRequiredViewAsType(source, R.id.loginicon, "field 'loginicon'", ImageView.class);
       // Every click listener is debounced, so a repeated tap on login or VIP cannot open two
       // screens.
       Utils.findRequiredView(source, R.id.loginLayout, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {

@@ -13,7 +13,7 @@ import com.pelnozo.shejiruanjian.R;
  */
 public class SuCaiDongWuFragment_ViewBinding implements Unbinder {
    public SuCaiDongWuFragment_ViewBinding(SuCaiDongWuFragment target, View source) {
-      target.log_gridview = Utils.c(source, R.id.log_gridview, "field 'log_gridview'", GridView.class);
+      target.log_gridview = Utils.findRequiredViewAsType(source, R.id.log_gridview, "field 'log_gridview'", GridView.class);
    }
 
    @Override

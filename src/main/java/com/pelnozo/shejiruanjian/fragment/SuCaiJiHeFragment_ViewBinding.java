@@ -13,7 +13,7 @@ import com.pelnozo.shejiruanjian.R;
  */
 public class SuCaiJiHeFragment_ViewBinding implements Unbinder {
    public SuCaiJiHeFragment_ViewBinding(SuCaiJiHeFragment target, View source) {
-      target.log_gridview = Utils.c(source, R.id.log_gridview, "field 'log_gridview'", GridView.class);
+      target.log_gridview = Utils.findRequiredViewAsType(source, R.id.log_gridview, "field 'log_gridview'", GridView.class);
    }
 
    @Override
