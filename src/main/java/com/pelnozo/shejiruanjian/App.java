@@ -2,7 +2,6 @@ package com.pelnozo.shejiruanjian;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Handler;
 
 import androidx.multidex.MultiDex;
 
@@ -37,7 +36,6 @@ public class App extends Application {
         super.onCreate();
         // Set first so later init calls that use getContext() see a non-null value.
         appContext = this;
-        new Handler(appContext.getMainLooper());
         k_2.g(true);
         g_2.d(this);
         AppInitializer.init(this);

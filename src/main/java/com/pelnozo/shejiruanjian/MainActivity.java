@@ -125,9 +125,8 @@ public class MainActivity extends BaseActivity {
         adManager.init(this);
         adManager.setEnabled(false);
         // 初始化横幅
-        AdManager bannerManager = AdManager.getInstance();
-        bannerManager.init(this);
-        bannerManager.showBanner(bannerView);
+        adManager.init(this);
+        adManager.showBanner(bannerView);
 
         loadAd();
     }

@@ -7,13 +7,13 @@ public final class StyleableIds {
      * index.
      */
     public static final int[] styleableIdsA = {
-            16842976,
-            16843049,
-            16843685,
+            android.R.attr.fadingEdgeLength,
+            android.R.attr.divider,
+            android.R.attr.requiresFadingEdge,
             2130903337
     };
     public static final int[] styleableIdsB = {
-            16843037,
+            android.R.attr.scaleType,
             2130903155,
             2130903156,
             2130903305,

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import wechat.WechatPay;
 
-/** Issue 6: the 我的 tab's jobs, started from MainActivity, against the server stand-in. */
+/** The 我的 tab's jobs, started from MainActivity, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest extends ServerTest {
     private static final UserSession SESSION = UserSession.getInstance();

@@ -3,8 +3,6 @@ package com.pelnozo.shejiruanjian.activty;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,10 +30,8 @@ public class BeiJingActivity extends FragmentActivity implements View.OnClickLis
     private String[] titles = new String[]{"装饰", "渐变", "纯色",};
 
     private void initViews() {
-        fragments = new ArrayList<>();
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tl_my_order);
-        ViewPager vpMyOrder = (ViewPager) findViewById(R.id.vp_my_order);
-        // Replaces the list created a few lines above; only this second list reaches the adapter.
+        TabLayout tabLayout = findViewById(R.id.tl_my_order);
+        ViewPager vpMyOrder = findViewById(R.id.vp_my_order);
         fragments = new ArrayList<>();
         fragments.add(new BeiJingZhuangShiFragment());
         fragments.add(new BeiJingJianBianFragment());
@@ -45,9 +41,9 @@ public class BeiJingActivity extends FragmentActivity implements View.OnClickLis
         //关联TabLayout
         tabLayout.setupWithViewPager(vpMyOrder);
 
-        ((ImageView) findViewById(R.id.log_sucai_close)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.log_xc)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.log_sucai_btn)).setOnClickListener(this);
+        findViewById(R.id.log_sucai_close).setOnClickListener(this);
+        findViewById(R.id.log_xc).setOnClickListener(this);
+        findViewById(R.id.log_sucai_btn).setOnClickListener(this);
     }
 
     public class TitledPagerAdapter extends FragmentPagerAdapter {

@@ -175,8 +175,7 @@ public class DesignActivity extends BaseActivity implements StickerHolderView.St
 
         if (bitmap != null) {
             Canvas canvas = new Canvas(bitmap);
-            int color = Color.WHITE;
-            canvas.drawColor(color);
+            canvas.drawColor(Color.WHITE);
             view.draw(canvas);
             // Detaches the bitmap from the canvas once drawing is done.
             canvas.setBitmap(null);

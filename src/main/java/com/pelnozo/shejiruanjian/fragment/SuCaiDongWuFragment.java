@@ -11,7 +11,6 @@ import com.pelnozo.shejiruanjian.R;
 import com.pelnozo.shejiruanjian.adapter.ImageGridAdapter2;
 import com.pelnozo.shejiruanjian.base.BaseFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +56,7 @@ public class SuCaiDongWuFragment extends BaseFragment {
                 // A receiver for this action takes obj as a boxed Integer res id. The type extra
                 // "int" tells it how to read obj.
                 Intent intent = new Intent("com.cb.log_sheji");
-                intent.putExtra("obj", (Serializable) images.get(position));
+                intent.putExtra("obj", images.get(position));
                 intent.putExtra("type", "int");
                 getActivity().sendBroadcast(intent);
                 // The host activity is finished right after the broadcast, so one tap both chooses

@@ -11,7 +11,6 @@ import com.pelnozo.shejiruanjian.R;
 import com.pelnozo.shejiruanjian.adapter.ImageGridAdapter2;
 import com.pelnozo.shejiruanjian.base.BaseFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class SuCaiJiHeFragment extends BaseFragment {
                 // Same action and extras as the animal picker. obj holds the Integer res id and
                 // type is "int", so one receiver serves both.
                 Intent intent = new Intent("com.cb.log_sheji");
-                intent.putExtra("obj", (Serializable) images.get(position));
+                intent.putExtra("obj", images.get(position));
                 intent.putExtra("type", "int");
                 getActivity().sendBroadcast(intent);
                 // The host activity closes right after the broadcast.

@@ -6,9 +6,9 @@ class PayCallback implements OnRequestListener {
     final VipActivity activity;
     final String orderNo;
 
-    PayCallback(VipActivity wechatActivity, String oNo) {
-        activity = wechatActivity;
-        orderNo = oNo;
+    PayCallback(VipActivity activity, String orderNo) {
+        this.activity = activity;
+        this.orderNo = orderNo;
     }
 
     @Override

@@ -5,8 +5,8 @@ class PayResultTask implements Runnable {
     final int code;
     final String message;
 
-    PayResultTask(PayCallback taskPayCallback, int code, String msg) {
-        callback = taskPayCallback;
+    PayResultTask(PayCallback callback, int code, String msg) {
+        this.callback = callback;
         this.code = code;
         message = msg;
     }

@@ -11,9 +11,9 @@ class UpdateVipCallback extends a<ApiModel> {
     final VipActivity activity;
     final String orderNo;
 
-    UpdateVipCallback(VipActivity wechatActivity, String no) {
-        activity = wechatActivity;
-        orderNo = no;
+    UpdateVipCallback(VipActivity activity, String orderNo) {
+        this.activity = activity;
+        this.orderNo = orderNo;
     }
 
     @Override

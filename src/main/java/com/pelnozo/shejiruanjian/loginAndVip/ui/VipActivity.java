@@ -30,14 +30,12 @@ import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import k.f.i.r;
-import k.f.i.t;
 
 public class VipActivity extends BaseActivity {
     @BindView(R.id.topbar)
@@ -169,7 +167,7 @@ public class VipActivity extends BaseActivity {
         showLoading("请稍后...");
         r request = r.p("api/queryVipPriceByKey");
         request.f("key", APP_ID);
-        ((f_2) (((t) request).b(VipConfigModel.class)).g(h_2.c(this))).c(new g.a.a.g.a<VipConfigModel>() {
+        request.b(VipConfigModel.class).g(h_2.c(this)).c(new g.a.a.g.a<VipConfigModel>() {
             @Override
             public void a() {
             }
@@ -239,7 +237,7 @@ public class VipActivity extends BaseActivity {
                     showErrorTip(topBar, "会员数据加载失败");
                     return;
                 } else {
-                    int p = (int)(Integer.parseInt(price) * 100);
+                    int p = Integer.parseInt(price) * 100;
                     startWechatPay(p);
                 }
                 break;
@@ -319,7 +317,7 @@ public class VipActivity extends BaseActivity {
         request.f("psw", UserSession.getInstance().getUser().getPassword());
         request.f("vipType", VipTypes.getVipCode(selectedVip));
         request.f("orderNo", orderNo);
-        ((f_2) ((t) request).b(ApiModel.class).g(h_2.c(this))).c(new UpdateVipCallback(this, orderNo));
+        request.b(ApiModel.class).g(h_2.c(this)).c(new UpdateVipCallback(this, orderNo));
     }
 
     final void onVipActivated(User user) {
