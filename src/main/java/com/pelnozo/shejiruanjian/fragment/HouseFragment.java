@@ -60,18 +60,18 @@ public class HouseFragment extends BaseVideoFragment {
         ArrayList<Integer> ids = new ArrayList<>();
         ids.add(R.mipmap.banner);
         ids.add(R.mipmap.banner1);
-        ArrayList<String> tits = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         // One empty title per image keeps the title list the same length as the image list (2 and
         // 2).
-        tits.add("");
-        tits.add("");
+        titles.add("");
+        titles.add("");
 
         // The banner takes raw drawable resource ids, so BannerImageLoader must parse each path
         // back into an int.
         banner.B(ids);
         //设置图片加载器，图片加载器在下方
         banner.setImageLoader(new BannerImageLoader());
-        banner.x(tits);
+        banner.x(titles);
         banner.z(5000);
         banner.t(true);
         banner.C(6);
@@ -82,12 +82,12 @@ public class HouseFragment extends BaseVideoFragment {
 
         ArrayList<Integer> ids2 = new ArrayList<>();
         ids2.add(R.mipmap.banner_two);
-        ArrayList<String> tits2 = new ArrayList<>();
-        tits2.add("");
+        ArrayList<String> titles2 = new ArrayList<>();
+        titles2.add("");
         banner2.B(ids2);
         //设置图片加载器，图片加载器在下方
         banner2.setImageLoader(new BannerImageLoader());
-        banner2.x(tits2);
+        banner2.x(titles2);
         banner2.z(5000);
         banner2.t(true);
         banner2.C(6);
