@@ -22,7 +22,10 @@ import com.pelnozo.shejiruanjian.fragment.HouseFragment;
 import com.pelnozo.shejiruanjian.fragment.MeFragment;
 import com.pelnozo.shejiruanjian.fragment.CourseFragment;
 import com.pelnozo.shejiruanjian.view.sticker.StickerHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.util.ArrayList;
@@ -61,7 +64,7 @@ public class MainActivity extends BaseActivity {
 
         viewPager.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), fragments));
         // Links the tab segment to the pager; the false flag is passed through as given.
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     // 底部菜单
@@ -70,41 +73,41 @@ public class MainActivity extends BaseActivity {
         viewPager.setSwipeable(false);
         // One builder is reused for all three tabs, so every property is set again before each
         // build to avoid carrying over values.
-        com.qmuiteam.qmui.widget.tab.c tabBuilder = tabSegment.G();
-        tabBuilder.k(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.h(1.0f);
-        tabBuilder.j(f.c.a.p.e_2.k(this, 13), f.c.a.p.e_2.k(this, 13));
-        tabBuilder.c(false);
-        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tabmenu3));
-        tabBuilder.g(ContextCompat.getDrawable(this, R.mipmap.tabmenu4));
-        tabBuilder.i("首页");
-        tabBuilder.b(Color.parseColor("#9D9D9D"), Color.parseColor("#FACE0A"));
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = tabBuilder.a(this);
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1.0f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tabmenu3));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tabmenu4));
+        tabBuilder.setText("首页");
+        tabBuilder.setColor(Color.parseColor("#9D9D9D"), Color.parseColor("#FACE0A"));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab1 = tabBuilder.build(this);
 
-        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tabmenu6));
-        tabBuilder.g(ContextCompat.getDrawable(this, R.mipmap.tabmenu5));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tabmenu6));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tabmenu5));
         // The middle tab has an empty title and shows only its icons.
-        tabBuilder.i("");
-        tabBuilder.b(Color.parseColor("#9D9D9D"), Color.parseColor("#FACE0A"));
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder.a(this);
+        tabBuilder.setText("");
+        tabBuilder.setColor(Color.parseColor("#9D9D9D"), Color.parseColor("#FACE0A"));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab2 = tabBuilder.build(this);
 
-        tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tabmenu0));
-        tabBuilder.g(ContextCompat.getDrawable(this, R.mipmap.tabmenu7));
-        tabBuilder.i("我的");
-        tabBuilder.b(Color.parseColor("#9D9D9D"), Color.parseColor("#FACE0A"));
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tabmenu0));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tabmenu7));
+        tabBuilder.setText("我的");
+        tabBuilder.setColor(Color.parseColor("#9D9D9D"), Color.parseColor("#FACE0A"));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab3 = tabBuilder.build(this);
 
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
         // Applies the tabs added above; must come after all add calls.
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
 
         main_xx.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,9 +55,9 @@ public class HomeTest extends ServerTest {
     @Test
     public void tabTapChangesPage() {
         launch();
-        ViewGroup tabs = main.findViewById(R.id.tabs);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
         assertEquals(3, tabs.getChildCount());
-        tabs.getChildAt(2).performClick();
+        tap(tabs.getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
     }

@@ -50,7 +50,7 @@ public class MeTabTest extends ServerTest {
     private Activity row(int id) throws Exception {
         if (main == null) {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
+            tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2));
         }
         return click(main, id);
     }

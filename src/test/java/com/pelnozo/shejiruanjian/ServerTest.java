@@ -3,6 +3,8 @@ package com.pelnozo.shejiruanjian;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,6 +35,13 @@ public abstract class ServerTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with a finger: QMUI's tabs answer touches, not performClick. */
+    public static void tap(View view) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
     }
 
     /** Runs the main loop until done holds or about five seconds pass. */

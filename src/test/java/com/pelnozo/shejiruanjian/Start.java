@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.widget.tab.QMUITabView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,12 @@ public class Start {
     private static void printTexts(View view) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
             System.out.println(((TextView) view).getText());
+        } else if (view instanceof QMUITabView && view.isShown()) {
+            // a QMUI tab draws its text and gives it as its accessibility description
+            CharSequence text = view.createAccessibilityNodeInfo().getContentDescription();
+            if (text != null && text.length() > 0) {
+                System.out.println(text);
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 printTexts(((ViewGroup) view).getChildAt(i));

@@ -36,9 +36,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.t("关于我们");
+        topBar.setTitle("关于我们");
         // The back icon is placed with the right-button id and just finishes the activity.
-        topBar.o(R.mipmap.login_backicon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         tvVersion.setText("V1.1");
         // The support contact comes from AppConfig and is formatted into the label.
         tvKefu.setText(String.format("客服QQ：%s", AppConfig.serviceQq));

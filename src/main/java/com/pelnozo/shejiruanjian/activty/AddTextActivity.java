@@ -78,13 +78,13 @@ public class AddTextActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.q("取消", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftTextButton("取消", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        topBar.s("完成", R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton("完成", R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String text = et.getText().toString();

@@ -82,9 +82,9 @@ public class DesignActivity extends BaseActivity implements StickerHolderView.St
             bg.setImageBitmap(bitmap);
         }
 
-        topBar.t("Logo设计");
-        topBar.o(R.mipmap.login_backicon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
-        topBar.s("完成", R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("Logo设计");
+        topBar.addLeftImageButton(R.mipmap.login_backicon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.addRightTextButton("完成", R.id.topbar_right_btn1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onDoneClick();

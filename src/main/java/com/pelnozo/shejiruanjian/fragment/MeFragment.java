@@ -41,7 +41,7 @@ public class MeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.t("我的");
+        topBar.setTitle("我的");
     }
 
     @Override

@@ -94,19 +94,19 @@ public class VipActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.t("会员中心");
+        topBar.setTitle("会员中心");
         vipDes.setText(getString(R.string.app_name) + "会员");
         QMUIQQFaceView textView = (QMUIQQFaceView) topBar.getTopBar().getTitleContainerView().getChildAt(0);
         textView.setTextColor(getResources().getColor(R.color.white));
         //设置左边返回键
-        topBar.m().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         //添加右侧文字按钮
-        Button rightImageButton = topBar.s("购买须知", R.id.topbar_right_btn);
+        Button rightImageButton = topBar.addRightTextButton("购买须知", R.id.topbar_right_btn);
         rightImageButton.setTextColor(Color.parseColor("#FF8D1D"));
         rightImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -329,25 +329,25 @@ public class VipActivity extends BaseActivity {
     }
 
     private void showLoadError() {
-        QMUIDialog dialog = new QMUIDialog.c(this)
-                .u("提示")
-                .B("会员数据加载失败")
-                .t(false)
-                .c("退出", new QMUIDialogAction.ActionListener() {
+        QMUIDialog dialog = new QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("提示")
+                .setMessage("会员数据加载失败")
+                .setCancelable(false)
+                .addAction("退出", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         finish();
                     }
                 })
-                .b(0, "重试", 0, new QMUIDialogAction.ActionListener() {
+                .addAction(0, "重试", 0, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         loadVipConfig();
                     }
                 })
-                .g(R.style.QMUI_Dialog);
+                .create(R.style.QMUI_Dialog);
         dialog.show();
     }
 }
