@@ -106,9 +106,9 @@ public class VipActivity extends BaseActivity {
             }
         });
         //添加右侧文字按钮
-        Button rightImageButton = topBar.addRightTextButton("购买须知", R.id.topbar_right_btn);
-        rightImageButton.setTextColor(Color.parseColor("#FF8D1D"));
-        rightImageButton.setOnClickListener(new View.OnClickListener() {
+        Button rightTextButton = topBar.addRightTextButton("购买须知", R.id.topbar_right_btn);
+        rightTextButton.setTextColor(Color.parseColor("#FF8D1D"));
+        rightTextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PrivacyActivity.show(VipActivity.this, 2);
